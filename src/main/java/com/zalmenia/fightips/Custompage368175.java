@@ -281,6 +281,7 @@ public class Custompage368175 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the WebView back/forward list in outState. onCreate restores it only when no
 		// NAVIGATION_PAGE extra is given.
 		webView.saveState(outState);

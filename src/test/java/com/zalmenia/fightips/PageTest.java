@@ -1,11 +1,15 @@
 package com.zalmenia.fightips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,17 @@ public class PageTest {
 		Custompage368176 page = Robolectric.buildActivity(Custompage368176.class).setup(state)
 				.get();
 		assertEquals(ASSETS + "/more.html", page.webView.getUrl());
+	}
+
+	@Test
+	public void savesViewHierarchyState() {
+		for (Class<? extends Activity> pageClass : Arrays.asList(Custompage368175.class,
+				Custompage368176.class, Custompage368180.class, Custompage368182.class)) {
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(pageClass).setup().saveInstanceState(state);
+			assertTrue(pageClass.getSimpleName(),
+					state.containsKey("android:viewHierarchyState"));
+		}
 	}
 
 	@Test
