@@ -210,20 +210,20 @@ public class Custompage368180 extends SherlockActivity {
 	 * 
 	 */
 	@Override
-	public boolean onKeyDown(int keyCoder, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = false;
 		// if the key code received is KEYCODE_BACK, 
 		// and there are previous pages in history to navigate back,
 		// we just call webView.goBack and return true
 		// otherwise we call the base class (our parent class) onKeyDown 
 		// and return the result
-		if ((keyCoder == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
 			// Returning true skips super.onKeyDown, so back steps through page history first and
 			// reaches the activity's own back handling only when none remains.
 			webView.goBack();
 			result = true;
 		} else {
-			result = super.onKeyDown(keyCoder, event);
+			result = super.onKeyDown(keyCode, event);
 		}
 		return result;
 	}
