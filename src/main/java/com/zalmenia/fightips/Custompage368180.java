@@ -127,8 +127,7 @@ public class Custompage368180 extends SherlockActivity {
 		if (navPage != null && !navPage.equals("")) {
 			// a page name has been provided to the activity create operation,
 			// load the file from the assets folder	
-			String path = "file:///android_asset/" + "Custompage368180" + navPage;   
-			webView.loadUrl(path);
+			webView.loadUrl("file:///android_asset/" + "Custompage368180" + navPage);
 		} else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		} else {
@@ -242,10 +241,9 @@ public class Custompage368180 extends SherlockActivity {
 			handled = true;
 			break;
 		default:		
-			boolean navigationHandled = 
-				com.zalmenia.fightips.ActionBarUtil.onNavigationItemSelected(this, item);		
 			// The superclass sees the item only when ActionBarUtil did not handle it.
-			handled = navigationHandled || super.onOptionsItemSelected(item);		
+			handled = com.zalmenia.fightips.ActionBarUtil.onNavigationItemSelected(this, item)
+					|| super.onOptionsItemSelected(item);
 			break;			
 		}
 		return handled;
