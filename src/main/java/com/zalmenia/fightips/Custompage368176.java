@@ -98,8 +98,8 @@ public class Custompage368176 extends SherlockActivity {
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// plugins/embedded content
-		if (Build.VERSION.SDK_INT > 7) {
-			// setPluginState exists only from API level 8, hence the SDK_INT > 7 guard.
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+			// setPluginState exists only from API level 8, the first after ECLAIR_MR1.
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON); 
 		}
 				
